@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.ralmebex.extremeEditionLawyer.retrofit.IBaseContact
 import com.ralmebex.extremeEditionLawyer.utils.StatusBarUtil
 import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog

@@ -30,6 +30,10 @@ open class BaseViewModel : AndroidViewModel(MyApp.getInstance() as Application),
         mComposite.add(this)
     }
 
+    fun addComposite(disposable: Disposable) {
+        disposable.addComposite()
+    }
+
     fun <T : Any> Observable<T>.viewModelSubscribe(
         showErrorToast: Boolean = true,
         successBlock: (T) -> Unit
