@@ -30,6 +30,8 @@ open class BaseViewModel : AndroidViewModel(MyApp.getInstance() as Application),
         mComposite.add(this)
     }
 
+    // Own JVM name: the extension above compiles to the same signature.
+    @JvmName("addDisposable")
     fun addComposite(disposable: Disposable) {
         disposable.addComposite()
     }
