@@ -1,6 +1,7 @@
 package com.ralmebex.extremeEditionLawyer
 
 import android.app.Activity
+import android.view.View
 import org.robolectric.RuntimeEnvironment
 import backend.BackendStandIn
 import com.ralmebex.extremeEditionLawyer.base.MyApp
@@ -31,6 +32,8 @@ class LaunchTest {
             val cls = Class.forName(launch.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, launch).setup().get()
             assertTrue(activity is WebMainActivity)
+            // BaseActivity's status bar: dark icons over a transparent bar.
+            assertTrue(activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0)
             val webView = activity.findViewById<ZpWebView>(R.id.webView)
             val url = shadowOf(webView).lastLoadedUrl
             assertEquals(app.getString(R.string.home_url), url)
