@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.Gravity
 import backend.BackendStandIn
 import com.alibaba.fastjson.JSONObject
+import com.ralmebex.extremeEditionLawyer.idleUntil
 import com.ralmebex.extremeEditionLawyer.base.RxActivity
 import com.ralmebex.extremeEditionLawyer.retrofit.BeanModel.LastAppVersionBaseModel
 import com.ralmebex.extremeEditionLawyer.retrofit.modelimp.ConsultModelImp
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,22 +41,11 @@ class BackendCallsTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Idles the paused main looper until done() holds (at most 10 s). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(5)
-        } while (System.currentTimeMillis() < end)
-        fail("no answer")
-    }
-
     /** The answer, checked to arrive on the main thread. */
     private fun <T : Any> Observable<T>.await(): T {
         var answer: Any? = null
         uuSubscribe(false, { answer = it }) { check(Looper.myLooper() == Looper.getMainLooper()); answer = it }
-        waitFor { answer != null }
+        idleUntil { answer != null }
         (answer as? Throwable)?.let { throw it }
         @Suppress("UNCHECKED_CAST")
         return answer as T
@@ -144,7 +133,7 @@ class BackendCallsTest {
         var error: Throwable? = null
         vm.mShowLoading.value = true
         with(vm) { LoginModelImp().getLastAppVersion().viewModelSubscribeWithError(true, { fail() }) { error = it } }
-        waitFor { error != null }
+        idleUntil { error != null }
         assertEquals(false, vm.mShowLoading.value)
         assertEquals(error!!.message, ShadowToast.getTextOfLatestToast())
         assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().gravity)
@@ -153,7 +142,7 @@ class BackendCallsTest {
         var version: LastAppVersionBaseModel? = null
         vm.mShowLoading.value = true
         with(vm) { LoginModelImp().getLastAppVersion().viewModelSubscribe { version = it } }
-        waitFor { version != null }
+        idleUntil { version != null }
         assertEquals(false, vm.mShowLoading.value)
         val pending = PublishSubject.create<Int>()
         with(vm) { pending.viewModelSubscribe { } }

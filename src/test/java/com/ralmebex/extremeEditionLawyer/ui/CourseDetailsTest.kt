@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.ralmebex.batchsendmsg.ui.classroom.adapter.CourseCatalogueAdapter
 import com.kongzue.dialogx.dialogs.WaitDialog
+import com.ralmebex.extremeEditionLawyer.idleUntil
 import com.ralmebex.extremeEditionLawyer.R
 import com.ralmebex.extremeEditionLawyer.utils.IntentUtil
 import com.uu898.retrofit.RetrofitManager
@@ -15,7 +16,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,15 +37,6 @@ class CourseDetailsTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
 
     /** Opens the course screen with the intent that the bridge's IntentUtil starts. */
     private fun openCourse(): CourseDetailsActivity {
