@@ -34,11 +34,7 @@ open class RxActivity : SupportActivity(),
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Exceptions from the superclass are swallowed, and the event is still emitted.
-        try {
-            super.onCreate(savedInstanceState)
-        } catch (e: Exception) {
-        }
+        super.onCreate(savedInstanceState)
         lifecycleSubject.onNext(ActivityEvent.CREATE)
     }
 

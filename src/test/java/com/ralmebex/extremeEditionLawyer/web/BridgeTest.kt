@@ -196,6 +196,7 @@ class BridgeTest {
     @Test
     fun tokenPrivacyPageAndCourseDetails() {
         bridge.loginUserToken("""{"access_token":"t1","token_type":"Bearer"}""")
+        bridge.loginUserToken("""{"access_token":"t2"}""")
         assertEquals("Bearer t1", SharePHelper.getInstance().run { "${getTokenType()} ${getToken()}" })
 
         val privacy = Robolectric.buildActivity(WebCommonActivity::class.java,

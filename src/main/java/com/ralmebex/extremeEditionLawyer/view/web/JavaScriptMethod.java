@@ -274,7 +274,7 @@ public class JavaScriptMethod {
             Log.e("loginUserToken", token_type);
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
