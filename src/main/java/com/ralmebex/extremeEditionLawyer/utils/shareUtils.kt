@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import java.io.ByteArrayOutputStream
 
 /**
- * 微信分享, scene: 0 微信好友, 1 朋友圈
+ * 微信分享, scene: SendMessageToWX.Req.WXSceneSession 微信好友, WXSceneTimeline 朋友圈
  */
 object shareUtils {
     private const val THUMB_SIZE = 150
@@ -51,7 +51,7 @@ object shareUtils {
         val req = SendMessageToWX.Req()
         req.transaction = type + System.currentTimeMillis()
         req.message = msg
-        req.scene = if (scene == 1) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
+        req.scene = if (scene == SendMessageToWX.Req.WXSceneTimeline) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
         MyApp.wxapi.sendReq(req)
     }
 }

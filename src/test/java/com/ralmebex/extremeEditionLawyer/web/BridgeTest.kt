@@ -18,6 +18,7 @@ import com.ralmebex.extremeEditionLawyer.utils.SharePHelper
 import com.ralmebex.extremeEditionLawyer.view.web.JavaScriptMethod
 import com.ralmebex.extremeEditionLawyer.view.web.ZpWebView
 import com.sun.net.httpserver.HttpServer
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.*
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -69,7 +70,7 @@ class BridgeTest {
             signatures = arrayOf(Signature(sig))
             applicationInfo = ApplicationInfo().apply {
                 metaData = Bundle().apply {
-                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 671090490)
+                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT)
                     putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.Pay")
                 }
             }
@@ -111,7 +112,7 @@ class BridgeTest {
             Triple(""""shareType":2,"imgUrl":"http://127.0.0.1:1/",$page""", WXWebpageObject::class, false),
             Triple(""""shareType":3,"text":"hi"""", WXTextObject::class, false),
             Triple(""""imgUrl":"$PNG"""", WXImageObject::class, true))
-        for ((name, scene) in listOf("微信好友" to 0, "微信朋友圈" to 1)) for ((fields, type, thumb) in kinds) {
+        for ((name, scene) in listOf("微信好友" to SendMessageToWX.Req.WXSceneSession, "微信朋友圈" to SendMessageToWX.Req.WXSceneTimeline)) for ((fields, type, thumb) in kinds) {
             bridge.jsCallAndroidShare("""{"name":"$name",$fields}""")
             val req = received(SendMessageToWX.Req())
             assertEquals(fields, listOf(scene, type, thumb), listOf(req.scene, req.message.mediaObject::class, req.message.thumbData != null))

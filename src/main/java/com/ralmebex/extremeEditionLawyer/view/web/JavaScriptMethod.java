@@ -22,9 +22,11 @@ import com.ralmebex.extremeEditionLawyer.utils.IntentUtil;
 import com.ralmebex.extremeEditionLawyer.utils.SharePHelper;
 import com.ralmebex.extremeEditionLawyer.utils.WebImgToBitmapUtils;
 import com.ralmebex.extremeEditionLawyer.utils.shareUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.json.JSONException;
@@ -59,41 +61,41 @@ public class JavaScriptMethod {
                 if (jsonO.has("shareType")) {
                     switch (jsonO.getInt("shareType")) {
                         case 0://分享本地图片
-                            shareUtils.sharePicture(Base64BitmapUtils.base64ToBitmap(jsonO.getString("imgUrl")), 0);
+                            shareUtils.sharePicture(Base64BitmapUtils.base64ToBitmap(jsonO.getString("imgUrl")), SendMessageToWX.Req.WXSceneSession);
                             break;
                         case 1://分享网络图片
-                            shareUtils.sharePicture(WebImgToBitmapUtils.webImgToBitmap(jsonO.getString("imgUrl")), 0);
+                            shareUtils.sharePicture(WebImgToBitmapUtils.webImgToBitmap(jsonO.getString("imgUrl")), SendMessageToWX.Req.WXSceneSession);
                             break;
                         case 2://分享网页
-                            shareUtils.shareWeb(jsonO.getString("imgUrl"), jsonO.getString("webUrl"), jsonO.getString("title"), jsonO.getString("description"), 0);
+                            shareUtils.shareWeb(jsonO.getString("imgUrl"), jsonO.getString("webUrl"), jsonO.getString("title"), jsonO.getString("description"), SendMessageToWX.Req.WXSceneSession);
                             break;
                         case 3://分享文本
-                            shareUtils.shareText(jsonO.getString("text"), 0);
+                            shareUtils.shareText(jsonO.getString("text"), SendMessageToWX.Req.WXSceneSession);
                             break;
                     }
                 } else {
-                    shareUtils.sharePicture(Base64BitmapUtils.base64ToBitmap(jsonO.getString("imgUrl")), 0);
+                    shareUtils.sharePicture(Base64BitmapUtils.base64ToBitmap(jsonO.getString("imgUrl")), SendMessageToWX.Req.WXSceneSession);
                 }
             } else if (jsonO.getString("name").equals("微信朋友圈")) {//微信朋友圈
                 if (jsonO.has("shareType")) {
                     switch (jsonO.getInt("shareType")) {
                         case 0://分享本地图片
-                            shareUtils.sharePicture(Base64BitmapUtils.base64ToBitmap(jsonO.getString("imgUrl")), 1);
+                            shareUtils.sharePicture(Base64BitmapUtils.base64ToBitmap(jsonO.getString("imgUrl")), SendMessageToWX.Req.WXSceneTimeline);
                             break;
                         case 1://分享网络图片
-                            shareUtils.sharePicture(WebImgToBitmapUtils.webImgToBitmap(jsonO.getString("imgUrl")), 1);
+                            shareUtils.sharePicture(WebImgToBitmapUtils.webImgToBitmap(jsonO.getString("imgUrl")), SendMessageToWX.Req.WXSceneTimeline);
                             break;
                         case 2://分享网页
-                            shareUtils.shareWeb(jsonO.getString("imgUrl"), jsonO.getString("webUrl"), jsonO.getString("title"), jsonO.getString("description"), 1);
+                            shareUtils.shareWeb(jsonO.getString("imgUrl"), jsonO.getString("webUrl"), jsonO.getString("title"), jsonO.getString("description"), SendMessageToWX.Req.WXSceneTimeline);
                             break;
                         case 3://分享文本
-                            shareUtils.shareText(jsonO.getString("text"), 1);
+                            shareUtils.shareText(jsonO.getString("text"), SendMessageToWX.Req.WXSceneTimeline);
                             break;
                         default:
                             break;
                     }
                 } else {
-                    shareUtils.sharePicture(Base64BitmapUtils.base64ToBitmap(jsonO.getString("imgUrl")), 1);
+                    shareUtils.sharePicture(Base64BitmapUtils.base64ToBitmap(jsonO.getString("imgUrl")), SendMessageToWX.Req.WXSceneTimeline);
                 }
             }
         } catch (JSONException e) {
@@ -104,7 +106,7 @@ public class JavaScriptMethod {
 
     @JavascriptInterface
     public void jsCallAndroidShareImg(String shareImg) {
-        shareUtils.sharePicture(WebImgToBitmapUtils.webImgToBitmap(shareImg), 0);
+        shareUtils.sharePicture(WebImgToBitmapUtils.webImgToBitmap(shareImg), SendMessageToWX.Req.WXSceneSession);
     }
 
     @JavascriptInterface
@@ -184,7 +186,7 @@ public class JavaScriptMethod {
             String title = jsonO.getString("title");
             String time = jsonO.getString("time");
             String teacher = jsonO.getString("teacher");
-            shareUtils.shareWeb("http://cdn.example/UpLoad/Material/2022/07/15/95752ec630ed4c549464b32785cd48ef.png", url, time + "腾讯会议", "会议主题：" + title + "\n" + "主讲人：" + teacher, 0);
+            shareUtils.shareWeb("http://cdn.example/UpLoad/Material/2022/07/15/95752ec630ed4c549464b32785cd48ef.png", url, time + "腾讯会议", "会议主题：" + title + "\n" + "主讲人：" + teacher, SendMessageToWX.Req.WXSceneSession);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -192,7 +194,7 @@ public class JavaScriptMethod {
 
     @JavascriptInterface
     public static void goCustomerServiceChat(String corpId, String url) {
-        if (MyApp.wxapi.getWXAppSupportAPI() >= 671090490) {
+        if (MyApp.wxapi.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             // 企业ID
             req.corpId = corpId;
