@@ -123,7 +123,6 @@ public class JavaScriptMethod {
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         if (intent.resolveActivity(mContext.getPackageManager()) != null) {
-            intent.resolveActivity(mContext.getPackageManager());
             mContext.startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } else {
             Toast.makeText(mContext, "链接错误或无浏览器", Toast.LENGTH_SHORT).show();
@@ -151,14 +150,13 @@ public class JavaScriptMethod {
     // app版本号
     @JavascriptInterface
     public int getAppVersionCode() {
-        int oldVersionCode = 0;
+        int versionCode = 0;
         try {
             PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
-            String versionName = packageInfo.versionName;
-            oldVersionCode = packageInfo.versionCode;
+            versionCode = packageInfo.versionCode;
         } catch (Exception e) {
         }
-        return oldVersionCode;
+        return versionCode;
     }
 
     //向安卓端发送消息，询问是否开通麦克风权限
@@ -283,8 +281,7 @@ public class JavaScriptMethod {
     @JavascriptInterface
     public void jsCallAndroidFinishPrivacy() {
         try {
-            WebCommonActivity webCommonActivity = (WebCommonActivity) mContext;
-            webCommonActivity.finish();
+            ((WebCommonActivity) mContext).finish();
         } catch (Exception e) {
             e.printStackTrace();
         }
