@@ -1,11 +1,9 @@
 package com.ralmebex.extremeEditionLawyer.retrofit
 
-import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import com.ralmebex.extremeEditionLawyer.base.MyApp
-import com.uu898.retrofit.bean.BaseResp
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -13,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 /**
  * Uses the app instance directly, so subclasses need no Application argument.
  */
-open class BaseViewModel : AndroidViewModel(MyApp.getInstance() as Application), LifecycleObserver {
+open class BaseViewModel : AndroidViewModel(MyApp.getInstance()), LifecycleObserver {
 
     private val mComposite = CompositeDisposable()
 
@@ -64,8 +62,6 @@ open class BaseViewModel : AndroidViewModel(MyApp.getInstance() as Application),
         }, { result ->
             mShowLoading.postValue(false)
             successBlock(result)
-            if (result is BaseResp<*>) {
-            }
         }).addComposite()
     }
 }

@@ -29,48 +29,42 @@ class CourseDetailsViewModel : BaseViewModel() {
         addComposite(mModel.getSubjectChapter(params).uuSubscribe(true, {
             mShowLoading.postValue(false)
             ToastUtil.showToastCenter(it.message)
-            mShowLoading.postValue(false)
         }
         ) {
             mShowLoading.postValue(false)
-            mSubjectChapterList.postValue(it as SubjectChapterModel)
-            mShowLoading.postValue(false)
+            mSubjectChapterList.postValue(it)
         })
     }
     /**
      *上拉加载更多
      */
-    fun loadMoreData(mSubjectChapterId: String) {
+    fun loadMoreData(subjectChapterId: String) {
         // Set before the request so observers can tell an appended page from a first load.
         isLoadMore = true
-        getCourseHoursList(mSubjectChapterId)
+        getCourseHoursList(subjectChapterId)
     }
 
-    fun getCourseHoursList(mSubjectChapterId: String) {
+    fun getCourseHoursList(subjectChapterId: String) {
         mShowLoading.postValue(true)
         val map = mutableMapOf<String, String>()
         map["page"] = pageIndex.toString()
         map["pageSize"] = pageSize.toString()
-        map["filters"] = "State==10,SubjectChapterId==$mSubjectChapterId"
+        map["filters"] = "State==10,SubjectChapterId==$subjectChapterId"
         map["sorts"] = "-Sequence"
         addComposite(mModel.getCourseHoursList(map).uuSubscribe(true, {
             mShowLoading.postValue(false)
             ToastUtil.showToastCenter(it.message)
-            mShowLoading.postValue(false)
         }
         ) {
             // Each success posts only the items of the page just fetched, not the accumulated
             // list.
             mShowLoading.postValue(false)
-            val listModel = it as CourseHoursListModel
-            if (listModel.statusCode == 200) {
+            if (it.statusCode == 200) {
                 // The page counter advances only on status 200, so a failed or rejected page is
                 // requested again on the next call rather than skipped.
                 pageIndex++
-                mCourseHoursList.postValue(listModel.result)
+                mCourseHoursList.postValue(it.result)
             }
-
-            mShowLoading.postValue(false)
         })
     }
 }
