@@ -26,20 +26,17 @@ class ConsultModelImp(private val provider: IBaseContact.IView? = null): Consult
     override fun userConsult(params: JSONObject): Observable<ConsultBeanModel> {
         // ioToMain is composed before bindLifecycle, so the returned stream has both applied in
         // that order.
-        val observable = mApi.userConsult(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.userConsult(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     /**
      * The parameter map is forwarded unchanged. Empty or missing keys are not checked here.
      */
     override fun getChatHistory(params: Map<String, String>): Observable<ChatHistoryModel> {
-        val observable = mApi.getChatHistory(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.getChatHistory(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     override fun doQueryUserState(): Observable<QueryUserStateModel> {
-        val observable = mApi.doQueryUserState().compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.doQueryUserState().compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 }

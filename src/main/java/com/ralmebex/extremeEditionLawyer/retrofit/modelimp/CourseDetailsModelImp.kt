@@ -22,12 +22,10 @@ class CourseDetailsModelImp(private val provider: IBaseContact.IView? = null) : 
 
     override fun getSubjectChapter(params: Map<String, String>): Observable<SubjectChapterModel> {
         // The parameter map goes to the API unchanged. Empty or missing keys are not checked here.
-        val observable = mApi.getSubjectChapter(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.getSubjectChapter(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     override fun getCourseHoursList(params: Map<String, String>): Observable<CourseHoursListModel> {
-        val observable = mApi.getCourseHoursList(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.getCourseHoursList(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 }

@@ -23,16 +23,14 @@ class LoginModelImp(private val provider: IBaseContact.IView? = null) : LoginMod
     private val mApi: LoginApi = RetrofitManager.createService(LoginApi::class.java)
 
     override fun getSmsCode(params: Map<String, String>): Observable<BaseModel> {
-        val observable = mApi.getSmsCode(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.getSmsCode(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     /**
      * This call takes no parameters. Only ioToMain and the lifecycle binding are added.
      */
     override fun getLastAppVersion(): Observable<LastAppVersionBaseModel> {
-        val observable = mApi.getLastAppVersion().compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.getLastAppVersion().compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
 
@@ -40,7 +38,6 @@ class LoginModelImp(private val provider: IBaseContact.IView? = null) : LoginMod
      * The JSON body is forwarded as given. No field is added or checked here.
      */
     override fun loginOrRegister(params: JSONObject): Observable<LoginBeanModel> {
-        val observable = mApi.loginOrRegister(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.loginOrRegister(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 }

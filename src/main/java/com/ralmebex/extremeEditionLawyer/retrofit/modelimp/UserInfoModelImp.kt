@@ -21,8 +21,7 @@ class UserInfoModelImp(private val provider: IBaseContact.IView? = null) : UserI
     private val mApi: UserInfoApi = RetrofitManager.createService(UserInfoApi::class.java)
 
     override fun getUserInfoMember(): Observable<UserInfoMemberModel> {
-        val observable = mApi.getUserInfoMember().compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.getUserInfoMember().compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     /**
@@ -30,15 +29,13 @@ class UserInfoModelImp(private val provider: IBaseContact.IView? = null) : UserI
      * LoginApi.
      */
     override fun getSmsCode(params: Map<String, String>): Observable<BaseModel> {
-        val observable = mApi.getSmsCode(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.getSmsCode(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     /**
      * The cancellation body is forwarded unchanged. No field is validated here.
      */
     override fun doMemberCancel(params: JSONObject): Observable<BaseModel> {
-        val observable = mApi.doMemberCancel(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.doMemberCancel(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 }

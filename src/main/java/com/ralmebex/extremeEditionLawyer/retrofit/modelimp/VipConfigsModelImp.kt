@@ -26,36 +26,31 @@ class VipConfigsModelImp(private val provider: IBaseContact.IView? = null) : Vip
     private val mApi: VipConfigsApi = RetrofitManager.createService(VipConfigsApi::class.java)
 
     override fun getVipConfigs(): Observable<VipConfigsBeanModel> {
-        val observable = mApi.getVipConfigs().compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.getVipConfigs().compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     /**
      * The order body is forwarded unchanged. No field is added or checked here.
      */
     override fun addOrder(params: JSONObject): Observable<AddOrderBeanModel> {
-        val observable = mApi.addOrder(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.addOrder(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     /**
      * Sends only the query map. No retry or polling is added here.
      */
     override fun doCheckOrder(params: Map<String, String>): Observable<CheckOrderBeanModel> {
-        val observable = mApi.doCheckOrder(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.doCheckOrder(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     /**
      * WeChat and Alipay calls each take a JSON body, passed to the API unchanged.
      */
     override fun weChatAppPay(params: JSONObject): Observable<WeChatAppPayBeanModel> {
-        val observable = mApi.weChatAppPay(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.weChatAppPay(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 
     override fun alipayAppPay(params: JSONObject): Observable<AlipayAppPayBeanModel> {
-        val observable = mApi.alipayAppPay(params).compose(RetrofitHelper.ioToMain())
-        return observable.bindLifecycle(provider)
+        return mApi.alipayAppPay(params).compose(RetrofitHelper.ioToMain()).bindLifecycle(provider)
     }
 }
