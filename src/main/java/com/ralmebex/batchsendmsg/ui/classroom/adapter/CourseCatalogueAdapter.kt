@@ -30,8 +30,8 @@ class CourseCatalogueAdapter(
     fun learnImmediately(position: Int) {
         // Clear every flag first so that exactly one item is highlighted; position must be a valid
         // index in data.
-        for (index in data) {
-            index.isLearnImmediately = false
+        for (item in data) {
+            item.isLearnImmediately = false
         }
 
         data[position].isLearnImmediately = true
